@@ -1,0 +1,3 @@
+package com.elberex.commonresources.data.api
+
+class Image

@@ -1,0 +1,3 @@
+package com.elberex.core.providers.filter
+
+interface FilterController<T>

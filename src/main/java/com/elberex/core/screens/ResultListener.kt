@@ -1,0 +1,3 @@
+package com.elberex.core.screens
+
+interface ResultListener<T>

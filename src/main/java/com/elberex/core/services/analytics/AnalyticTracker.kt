@@ -1,0 +1,6 @@
+package com.elberex.core.services.analytics
+
+/**
+ * A destination of analytics events.
+ */
+interface AnalyticTracker

@@ -1,0 +1,5 @@
+package com.elberex.core.services.analytics.kibana
+
+import com.elberex.core.services.analytics.AnalyticTracker
+
+class KibanaAnalyticTracker : AnalyticTracker
