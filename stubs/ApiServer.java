@@ -13,7 +13,7 @@ public class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            StringBuilder line = new StringBuilder(exchange.getRequestURI().getPath());
+            StringBuilder line = new StringBuilder("push token:");
             for (String pair : body.split("&")) {
                 line.append(' ').append(URLDecoder.decode(pair, StandardCharsets.UTF_8));
             }

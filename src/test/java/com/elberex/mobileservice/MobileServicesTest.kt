@@ -100,7 +100,7 @@ class MobileServicesTest {
         while (post?.endsWith("&service=gms") != true && System.currentTimeMillis() < deadline) {
             post = posts.poll(100, TimeUnit.MILLISECONDS)
         }
-        assertTrue(post, post!!.matches(Regex("token=[0-9a-f-]{36}&service=gms")))
+        assertTrue("$post", post?.matches(Regex("token=[0-9a-f-]{36}&service=gms")) == true)
     }
 
     @Test

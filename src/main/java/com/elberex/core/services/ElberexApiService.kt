@@ -19,7 +19,7 @@ class ElberexApiService(private val context: Context) {
 
     fun sendToken(token: String, service: String) {
         val body = "token=${URLEncoder.encode(token, "UTF-8")}&service=${URLEncoder.encode(service, "UTF-8")}"
-        val connection = URL(apiUrl + "push_token").openConnection() as HttpURLConnection
+        val connection = URL(apiUrl).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
             connection.doOutput = true
