@@ -122,12 +122,15 @@ class MobileServicesTest {
     }
 
     @Test
-    fun `a Google trace logs its attributes and duration when stopped, and unknown keys are ignored`() {
+    fun `a Google trace logs its attributes and duration when stopped through the same service, and unknown keys are ignored`() {
         val tracker = app.assembly.getInstance(PerformanceTracker::class.java)
+        val service = app.assembly.getInstance(MobileService::class.java)
         tracker.startEvent("load", mapOf("screen" to "home"))
+        service.performanceTracker.startEvent("open", emptyMap())
         ShadowSystemClock.advanceBy(Duration.ofMillis(250))
         tracker.stopEvent("load")
+        service.performanceTracker.stopEvent("open")
         tracker.stopEvent("never started")
-        assertEquals(listOf("load {screen=home} 250 ms"), logs("FirebasePerformance"))
+        assertEquals(listOf("load {screen=home} 250 ms", "open {} 250 ms"), logs("FirebasePerformance"))
     }
 }

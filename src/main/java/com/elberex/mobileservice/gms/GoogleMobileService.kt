@@ -60,11 +60,9 @@ class GoogleMobileService(private val context: Context) : MobileService {
     override val locationService: GmsGeoLocationService
         get() = GmsGeoLocationService(context)
     /**
-     * A new tracker per access: a trace started on one instance can only be stopped on that same
-     * instance.
+     * One tracker per service, so a trace started through this property can be stopped through it.
      */
-    override val performanceTracker: FirebasePerformanceTracker
-        get() = FirebasePerformanceTracker()
+    override val performanceTracker: FirebasePerformanceTracker = FirebasePerformanceTracker()
 
     override val name: String
         get() = NAME
