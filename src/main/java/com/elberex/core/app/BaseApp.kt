@@ -3,7 +3,7 @@ package com.elberex.core.app
 import android.app.Application
 import android.util.Log
 import com.elberex.dependencies.CoreDependencyContainer
-import com.elberex.dependencies.MobileServicesDependencyContainerGet1
+import com.elberex.dependencies.MobileServicesDependencyContainer
 import com.elberex.mobileservice.api.InitMobileServiceUseCase
 import com.elberex.mobileservice.api.SendPushTokenUseCase
 import com.elberex.screens.assembly.Assembly
@@ -27,7 +27,7 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
-        assembly = Assembly(CoreDependencyContainer(this), MobileServicesDependencyContainerGet1())
+        assembly = Assembly(CoreDependencyContainer(this), MobileServicesDependencyContainer())
 
         // The mobile service and its push token are set up off the main thread; a failure is
         // logged and does not stop the app.

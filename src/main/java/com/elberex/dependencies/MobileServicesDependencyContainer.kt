@@ -19,7 +19,7 @@ import javax.inject.Singleton
  * Wires the mobile-service objects for injection; everything except the repository is read from
  * the single MobileService it exposes.
  */
-internal class MobileServicesDependencyContainerGet1 : DependencyContainer {
+internal class MobileServicesDependencyContainer : DependencyContainer {
 
     @Provides
     @Singleton
