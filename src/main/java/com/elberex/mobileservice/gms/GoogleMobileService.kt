@@ -27,9 +27,8 @@ class GoogleMobileService(private val context: Context) : MobileService {
     private val availableStatuses = arrayOf(ConnectionResult.SUCCESS, ConnectionResult.SERVICE_UPDATING, ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED)
 
     override fun initialize() {
-        val app = BaseApp.getApplication().assembly
         // Failures here propagate; only errors from setting the Crashlytics user id are swallowed.
-        val user = app.getInstance(UserStorage::class.java).getUser()
+        val user = BaseApp.getApplication().assembly.getInstance(UserStorage::class.java).getUser()
         try {
             FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
         } catch (e: Exception) {
